@@ -32,9 +32,9 @@ public class AlbanilBehaviours {
 			
 			ACLMessage aviso = new ACLMessage(ACLMessage.REQUEST);
 			
-			AID aidBl2 = new AID();
-			aidBl2.setLocalName("Goyo");
-			aviso.addReceiver(aidBl2);
+			AID aidAlbanil2 = new AID();
+			aidAlbanil2.setLocalName("Goyo");
+			aviso.addReceiver(aidAlbanil2);
 			
 			aviso.setSender(myAgent.getAID());
 			aviso.setContent("relax");
