@@ -11,7 +11,6 @@ public class Albanil2 extends Agent {
 		{
 			
 			SequentialBehaviour seqB = new SequentialBehaviour();
-			SequentialBehaviour siestaTicker = new SequentialBehaviour();
 						
 			Behaviour cb = new AlbanilBehaviours.CementoBehaviour(this, 2850);
 			Behaviour sb = new AlbanilBehaviours.SiestaBehaviour(cb);
